@@ -33,8 +33,7 @@ public class CommandAide implements CommandExecutor {
 		player.sendMessage("  §e§l■ §9§l/report §8§l» §6Permet de report un joueur.");
 		player.sendMessage("  §e§l■ §9§l/helpop §8§l» §6Permet de demander de poser une question à ");
 		player.sendMessage("§6                        l'équipe du staff.");
-	    // Returning false makes Bukkit also send the usage text from the descriptor.
-	    return false;
+	    return true;
 	}
 
 }

@@ -40,8 +40,7 @@ public class CommandLien implements CommandExecutor {
 		player.spigot().sendMessage(discord);
 		player.spigot().sendMessage(twitter);
 		player.spigot().sendMessage(site);
-	    // Returning false makes Bukkit also send the usage text from the descriptor.
-	    return false;
+	    return true;
 }
 
 

@@ -50,8 +50,7 @@ public class CommandSay implements CommandExecutor {
 				}
 			}
         }
-		// Returning false makes Bukkit also send the usage text from the descriptor.
-		return false;
+		return true;
 	}
 
 }

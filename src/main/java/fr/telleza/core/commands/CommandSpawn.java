@@ -20,7 +20,7 @@ public class CommandSpawn implements CommandExecutor {
 		Location spawn = new Location(Bukkit.getWorld("world"), -301.5, 21, -239.5, 180, 2);
 		player.teleport(spawn);
 		player.sendMessage("§7[§9§lTelleza§7] §8§l» §7Vous avez été téléporté au spawn.");
-		return false;
+		return true;
 	}
 
 }

@@ -28,6 +28,10 @@ public class Inventory {
     uhcMeta.setDisplayName("§9§lServeurs §9§lUHC");
     uhcMeta.setLore(Arrays.asList("§7Clique sur l'item afin", "§7de voir les games", "§7disponibles sur §9§lTelleza §7!"));
     uhc.setItemMeta(uhcMeta);
+    for (int corner : new int[] {0, 8, 45, 53}) inv.setItem(corner, stainedGlass);
+    inv.setItem(20, uhc);
+    inv.setItem(49, leave);
+    player.openInventory(inv);
   }
 
 }

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.12 API: only the members that the plugin calls.
+package org.bukkit.event.block;
+
+import org.bukkit.event.Event;
+
+public class BlockPlaceEvent extends Event {
+}

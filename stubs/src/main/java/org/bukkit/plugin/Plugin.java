@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.12 API: only the members that the plugin calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}

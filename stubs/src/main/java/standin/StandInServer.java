@@ -210,7 +210,7 @@ public class StandInServer implements Server, PluginManager, Messenger, BukkitSc
 	/**
 	 * Runs a typed command line (without its slash) through the executor of its command.
 	 */
-	public void dispatch(CommandSender sender, String line) {
+	void dispatch(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {
@@ -231,7 +231,7 @@ public class StandInServer implements Server, PluginManager, Messenger, BukkitSc
 	 * Passes the event to every handler of its type, in the order they were registered, even once
 	 * it is cancelled.
 	 */
-	public <T extends Event> T call(T event) {
+	<T extends Event> T call(T event) {
 		for (SimpleEntry<Listener, Method> handler : handlers) {
 			if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
 				try {

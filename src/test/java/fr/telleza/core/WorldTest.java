@@ -13,7 +13,7 @@ import standin.StandInPlayer;
 
 class WorldTest extends StandInTest {
 
-	static final String LOBBY = "Alice: ADVENTURE, health 6.0/6.0, food 20, saturation 20.0, flight %s, at world -301.5 21.0 -239.5 180.0 2.0, menu none, inventory: %s";
+	static final String LOBBY = "Alice: ADVENTURE, health 6.0/6.0, food 20, saturation 20.0, flight %s, at world -301.5 21.0 -239.5 180.0 2.0, menu none, inventory: 4=" + COMPASS + " | 8=" + STAR;
 
 	@Test
 	void joinSetsUpThePlayerSilently() {
@@ -26,7 +26,7 @@ class WorldTest extends StandInTest {
 				"Alice < §e§l      ■ §5§lTwitter  §7§l» §8§l(§e§lClique ☼§8§l) [OPEN_URL https://twitter.com/ExampleLobby]",
 				"Alice < §e§l      ■ §5§lSite       §7§l» §8§l(§e§lClique ☼§8§l) [OPEN_URL https://lobby.example/]", ">> >>"), out);
 		assertFalse(out.stream().anyMatch(line -> line.startsWith("Bob")));
-		assertEquals(String.format(LOBBY, "not allowed", "4=" + COMPASS + " | 8=" + STAR), inv("Alice"));
+		assertEquals(String.format(LOBBY, "not allowed"), inv("Alice"));
 	}
 
 	@Test
@@ -46,9 +46,9 @@ class WorldTest extends StandInTest {
 		assertEquals(Arrays.asList("[event] PlayerGameModeChangeEvent went through", "Alice is now in ADVENTURE",
 				"[event] PlayerGameModeChangeEvent cancelled"), play("gamemode Alice survival"));
 		server.act("wait 4");
-		assertEquals(String.format(LOBBY, "not allowed", "4=" + COMPASS + " | 8=" + STAR), inv("Alice"));
+		assertEquals(String.format(LOBBY, "not allowed"), inv("Alice"));
 		server.act("wait 1");
-		assertEquals(String.format(LOBBY, "allowed and on", "4=" + COMPASS + " | 8=" + STAR), inv("Alice"));
+		assertEquals(String.format(LOBBY, "allowed and on"), inv("Alice"));
 	}
 
 	@Test

@@ -29,12 +29,14 @@ class MenusTest extends StandInTest {
 	}
 
 	@Test
-	void retourWithNoEarlierMenuDoesNothing() {
+	void retourWithNoEarlierMenuAndUnnamedItemsDoNothing() {
 		server.act("join Alice");
 		FastInv menu = new FastInv(54, "§3§lServeurs §b§lUHC");
 		menu.setItem(49, new ItemBuilder(Material.ARROW).name("§9§lRetour").build());
+		menu.setItem(50, new ItemBuilder(Material.ARROW).build());
+		menu.setItem(51, new ItemBuilder(Material.SKULL_ITEM).build());
 		menu.open(server.getPlayer("Alice"));
-		assertEquals(Arrays.asList(CANCELLED), play("click Alice 49"));
+		assertEquals(Arrays.asList(CANCELLED, CANCELLED, CANCELLED), play("click Alice 49", "click Alice 50", "click Alice 51"));
 	}
 
 	@Test

@@ -27,6 +27,8 @@ class WorldTest extends StandInTest {
 				"Alice < §e§l      ■ §5§lSite       §7§l» §8§l(§e§lClique ☼§8§l) [OPEN_URL https://lobby.example/]", ">> >>"), out);
 		assertFalse(out.stream().anyMatch(line -> line.startsWith("Bob")));
 		assertEquals(String.format(LOBBY, "not allowed"), inv("Alice"));
+		server.act("wait 5");
+		assertEquals(String.format(LOBBY, "allowed and on"), inv("Alice"));
 	}
 
 	@Test

@@ -22,8 +22,8 @@ public class CommandAide implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players can run this, because any other sender makes the cast throw
-		// ClassCastException.
+		// Only players can run this: any other sender gets nothing.
+		if (!(sender instanceof Player)) return true;
 		Player player=(Player)sender;
 		player.sendMessage("  ");
 		player.sendMessage(core.getPrefix() + "§4§lAide §7§l»");

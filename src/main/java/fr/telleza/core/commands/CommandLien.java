@@ -24,7 +24,8 @@ public class CommandLien implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Any sender that is not a player makes this cast throw.
+		// Any sender that is not a player gets nothing.
+		if (!(sender instanceof Player)) return true;
 		Player player=(Player)sender;
 		sender.sendMessage("  ");
 		sender.sendMessage(core.getPrefix() + "§4§lNos liens §7§l»");

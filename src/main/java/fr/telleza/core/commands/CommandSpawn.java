@@ -14,6 +14,7 @@ public class CommandSpawn implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) return true;
 		Player player=(Player)sender;
 		// The .5 offsets centre the player on the block. Yaw 180 faces north and pitch 2 tilts the
 		// view slightly down.

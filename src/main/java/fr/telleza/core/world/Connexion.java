@@ -150,15 +150,15 @@ public class Connexion implements Listener {
 					player.updateInventory();
 				}
 			}
-		}else if(current.getType().equals(Material.ARROW) && current.getItemMeta().getDisplayName().equalsIgnoreCase("§9§lRetour")){
+		}else if(current.getType().equals(Material.ARROW) && "§9§lRetour".equalsIgnoreCase(current.getItemMeta().getDisplayName())){
 			// With no recorded menu for this player, "Retour" does nothing.
 			if (last.containsKey(player.getUniqueId())){
 				org.bukkit.inventory.Inventory lastinv = last.get(player.getUniqueId());
 				player.openInventory(lastinv);
 			}
-		}else if (current.getType().equals(Material.ARROW) && current.getItemMeta().getDisplayName().equalsIgnoreCase("§9§lQuitter")) {
+		}else if (current.getType().equals(Material.ARROW) && "§9§lQuitter".equalsIgnoreCase(current.getItemMeta().getDisplayName())) {
 			player.closeInventory();
-		}else if(current.getType().equals(Material.SKULL_ITEM) && current.getItemMeta().getDisplayName().equalsIgnoreCase("Test")){
+		}else if(current.getType().equals(Material.SKULL_ITEM) && "Test".equalsIgnoreCase(current.getItemMeta().getDisplayName())){
 			Location spawn = new Location(Bukkit.getWorld("world"), -301.5, 21.0, -239.5, 179.0F, 1.0F);
 			player.teleport(spawn);
 			player.teleport(spawn);
@@ -176,6 +176,7 @@ public class Connexion implements Listener {
         Player player = e.getPlayer();
         // The inventory is emptied on leave. onJoin puts the compass back in slot 4 next time.
         player.getInventory().clear();
+        last.remove(player.getUniqueId());
         e.setQuitMessage("");
     }
 }

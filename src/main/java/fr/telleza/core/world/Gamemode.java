@@ -41,7 +41,8 @@ public class Gamemode implements Listener {
 		if(e.getNewGameMode().equals(GameMode.CREATIVE)){
 			player.getInventory().clear();
 			player.updateInventory();
-			if(e.getNewGameMode().equals(GameMode.ADVENTURE)){
+		}
+		if(e.getNewGameMode().equals(GameMode.ADVENTURE)){
 			Bukkit.getScheduler().runTaskLater(Core.getInstance(), new Runnable() {
 				@Override
 				public void run() {
@@ -49,7 +50,6 @@ public class Gamemode implements Listener {
 					player.setFlying(true);
 				}
 			},5L);
-		}
 		}
 		if(e.getNewGameMode().equals(GameMode.SURVIVAL)){
 			// Runs 5 ticks (a quarter second at 20 ticks per second) later, after the mode change

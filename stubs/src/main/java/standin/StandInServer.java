@@ -34,7 +34,6 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -135,7 +134,7 @@ public class StandInServer implements Server, PluginManager, Messenger, BukkitSc
 			dispatch(message -> log("console < " + message), String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
 			break;
 		case "use":
-			call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getInventory().getItem(Integer.parseInt(words[2]))));
+			call(new PlayerInteractEvent(player, player.getInventory().getItem(Integer.parseInt(words[2]))));
 			break;
 		case "click":
 			click(player, Integer.parseInt(words[2]));

@@ -24,8 +24,6 @@ public class CommandSay implements CommandExecutor {
 				}
 				else
 				{
-					player.hasPermission("say.use");
-
 					if (args.length == 0)
 					{
 						player.sendMessage("§e La commande est: /say §f [Message]");

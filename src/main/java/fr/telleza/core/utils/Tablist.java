@@ -11,7 +11,5 @@ public class Tablist implements Listener {
 
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e) {
-		
-		e.getPlayer();
 	}
 }

@@ -56,7 +56,6 @@ public class ChangeServer implements Listener {
 	public void onInteract(PlayerInteractEvent event) {
 		
 		Player player = event.getPlayer();
-		event.getAction();
 		ItemStack it = event.getItem();
 		
 		// Interacting with an empty hand gives a null item.
@@ -80,7 +79,6 @@ public class ChangeServer implements Listener {
     public void invsee(InventoryClickEvent event)
 	{
 	
-        event.getInventory();
         Player player = (Player) event.getWhoClicked();
         ItemStack current = event.getCurrentItem();
         ByteArrayOutputStream b = new ByteArrayOutputStream();

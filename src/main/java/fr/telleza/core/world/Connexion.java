@@ -5,8 +5,6 @@ import fr.telleza.core.utils.Title;
 import fr.telleza.core.utils.fastinv.FastInv;
 import fr.telleza.core.utils.fastinv.ItemBuilder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.UUID;
@@ -20,7 +18,6 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -98,7 +95,6 @@ public class Connexion implements Listener {
 	@EventHandler
 	public void onInteract(PlayerInteractEvent event){
 		Player player = event.getPlayer();
-		Action action = event.getAction();
 		ItemStack it= event.getItem();
 		// A null item means an empty hand, so there is nothing to match.
 		if (it == null) return;
@@ -129,8 +125,6 @@ public class Connexion implements Listener {
 		org.bukkit.inventory.Inventory inv = event.getInventory();
 		Player player = (Player) event.getWhoClicked();
         ItemStack current = event.getCurrentItem();
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(b);
 		// A null item means the click hit nothing, such as outside the window.
 		if(current == null){
 			return;

@@ -1,6 +1,0 @@
-// Stand-in for the Bukkit 1.12 API: only the members that the plugin calls.
-package org.bukkit.event.block;
-
-public enum Action {
-	RIGHT_CLICK_AIR
-}

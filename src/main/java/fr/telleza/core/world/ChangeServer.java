@@ -76,7 +76,7 @@ public class ChangeServer implements Listener {
 	}
 	
 	@EventHandler
-    public void invsee(InventoryClickEvent event)
+    public void onClick(InventoryClickEvent event)
 	{
 	
         Player player = (Player) event.getWhoClicked();

@@ -120,7 +120,7 @@ public class Connexion implements Listener {
 	// INVENTORY
 	@SuppressWarnings("unchecked")
 	@EventHandler
-	public void invsee(InventoryClickEvent event) {
+	public void onClick(InventoryClickEvent event) {
 		// This is the menu shown when the click happened, and it is what "Retour" reopens later.
 		org.bukkit.inventory.Inventory inv = event.getInventory();
 		Player player = (Player) event.getWhoClicked();

@@ -23,7 +23,7 @@ public class Gamemode implements Listener {
 
 
 	@EventHandler
-	public void JoinEvent(PlayerJoinEvent e){
+	public void onJoin(PlayerJoinEvent e){
     	Player player = e.getPlayer();
 		// If the mode actually changes, this fires onGamemode, which hands out the items.
 		player.setGameMode(GameMode.ADVENTURE);

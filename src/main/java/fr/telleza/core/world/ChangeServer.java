@@ -40,12 +40,12 @@ public class ChangeServer implements Listener {
 		if(p.hasPermission("telleza.server.change")) {
 			
 			ItemStack staff = new ItemStack(Material.NETHER_STAR, 1);
-			ItemMeta customC = staff.getItemMeta();
+			ItemMeta staffMeta = staff.getItemMeta();
 			// This name must stay identical to the string compared in onInteract, or the star no
 			// longer opens the menu.
-			customC.setDisplayName("§7Naviguation §7§l[§c§lStaff§7§l]");
-			customC.setLore(Arrays.asList("§7Boussole staff pour naviguer entre les mondes"));
-			staff.setItemMeta(customC);
+			staffMeta.setDisplayName("§7Naviguation §7§l[§c§lStaff§7§l]");
+			staffMeta.setLore(Arrays.asList("§7Boussole staff pour naviguer entre les mondes"));
+			staff.setItemMeta(staffMeta);
 			p.getInventory().setItem(8, staff);
 					
 		}

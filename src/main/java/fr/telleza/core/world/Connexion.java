@@ -52,16 +52,16 @@ public class Connexion implements Listener {
 
 		Location spawn = new Location(Bukkit.getWorld("world"), -301.5, 21.0, -239.5, 180.0F, 2.0F);
     	player.teleport(spawn);
-    	ItemStack bungee = new ItemStack(Material.COMPASS, 1);
-    	ItemMeta customC = bungee.getItemMeta();
+    	ItemStack compass = new ItemStack(Material.COMPASS, 1);
+    	ItemMeta compassMeta = compass.getItemMeta();
 		// This name must match the string compared in onInteract, or the compass will not open the
 		// menu. Gamemode builds the same item.
-		customC.setDisplayName("§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §8§l• §7§lClique §8§l•");
-		customC.setLore(Arrays.asList("§7L'§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §7sûrement le seul",
+		compassMeta.setDisplayName("§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §8§l• §7§lClique §8§l•");
+		compassMeta.setLore(Arrays.asList("§7L'§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §7sûrement le seul",
 		"§7objet au monde permettant de", "§7naviguer vers §9§lTelleza !"));
-		bungee.setItemMeta(customC);
+		compass.setItemMeta(compassMeta);
 		// Hotbar slots are 0 to 8, so slot 4 is the middle one.
-		player.getInventory().setItem(4, bungee);
+		player.getInventory().setItem(4, compass);
 		player.updateInventory();
 
     	// TITLES

@@ -64,23 +64,23 @@ public class Gamemode implements Listener {
 		}
 
 		// JOIN ITEMS
-    	ItemStack bungee = new ItemStack(Material.COMPASS, 1);
-    	ItemMeta customC = bungee.getItemMeta();
-		customC.setDisplayName("§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §8§l• §7§lClique §8§l•");
-		customC.setLore(Arrays.asList("§7L'§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §7sûrement le seul",
+    	ItemStack compass = new ItemStack(Material.COMPASS, 1);
+    	ItemMeta compassMeta = compass.getItemMeta();
+		compassMeta.setDisplayName("§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §8§l• §7§lClique §8§l•");
+		compassMeta.setLore(Arrays.asList("§7L'§3§lE§b§lt§3§l§b§le§3§lr§b§ln§3§la§b§ll §3§lP§b§lo§3§ls§b§le §7sûrement le seul",
 		"§7objet au monde permettant de", "§7naviguer vers §9§lTelleza !"));
-		bungee.setItemMeta(customC);
+		compass.setItemMeta(compassMeta);
 
     	ItemStack staff = new ItemStack(Material.NETHER_STAR, 1);
-    	ItemMeta customM = staff.getItemMeta();
-    	customM.setDisplayName("§7Naviguation §7§l[§c§lStaff§7§l]");
-    	customM.setLore(Arrays.asList("§7Boussole staff pour naviguer entre les mondes"));
-    	staff.setItemMeta(customM);
+    	ItemMeta staffMeta = staff.getItemMeta();
+    	staffMeta.setDisplayName("§7Naviguation §7§l[§c§lStaff§7§l]");
+    	staffMeta.setLore(Arrays.asList("§7Boussole staff pour naviguer entre les mondes"));
+    	staff.setItemMeta(staffMeta);
 
 		// Adventure players get the compass in slot 4 and the staff star in slot 8, the last
 		// hotbar slot.
 		if(e.getNewGameMode().equals(GameMode.ADVENTURE)){
-			player.getInventory().setItem(4, bungee);
+			player.getInventory().setItem(4, compass);
 			player.getInventory().setItem(8, staff);
 			player.updateInventory();
 		}

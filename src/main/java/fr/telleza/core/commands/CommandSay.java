@@ -33,14 +33,14 @@ public class CommandSay implements CommandExecutor {
 					{
 						// Each word is followed by one space, so ["salut","tous"] becomes "salut
 						// tous ".
-						String reas = "";
+						String message = "";
 						for(int args_num = 0; args_num < args.length; args_num++) {
-							reas = reas + args[args_num] + " ";
+							message = message + args[args_num] + " ";
 						}
 						Bukkit.broadcastMessage(" ");
 						Bukkit.broadcastMessage("§8§m------------------------------------------------------");
 						Bukkit.broadcastMessage(" ");
-						Bukkit.broadcastMessage("§7[§9§lTelleza§7]§f §8§l»§7 " + reas);
+						Bukkit.broadcastMessage("§7[§9§lTelleza§7]§f §8§l»§7 " + message);
 						Bukkit.broadcastMessage(" ");
 						Bukkit.broadcastMessage("§8§m------------------------------------------------------");
 						Bukkit.broadcastMessage(" ");
